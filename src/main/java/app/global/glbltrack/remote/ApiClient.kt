@@ -1,0 +1,33 @@
+package app.global.glbltrack.remote
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+
+    /**
+     * Built once, on first access to service. BODY level logs full request and response bodies.
+     * Endpoint paths resolve against the base URL.
+     */
+    companion object {
+        val service: ApiService
+        init {
+            val logInfo = HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            }
+            val client = OkHttpClient.Builder()
+                .apply { addInterceptor(logInfo) }
+                .build()
+
+            service = Retrofit.Builder()
+                .baseUrl("https://apps.tracker.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build()
+                .create(ApiService::class.java)
+        }
+    }
+
+}

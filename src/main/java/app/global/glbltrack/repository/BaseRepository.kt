@@ -1,0 +1,17 @@
+package app.global.glbltrack.repository
+
+import app.billing.events.TrackerInstall
+import app.global.glbltrack.remote.ApiService
+import o.g0
+
+/**
+ * loaded starts false and token empty; subclasses decide when they change.
+ */
+abstract class BaseRepository {
+    var loaded = false
+    var token: String = ""
+    val headers = hashMapOf<String, String>()
+    abstract suspend fun requestInstall(apiService: ApiService): g0<TrackerInstall>
+    abstract fun reset()
+    abstract suspend fun storeToken(field: String, value: String)
+}

@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class CardTextType {
+
+    COST_TEXT,
+
+    TITLE,
+
+    DESCRIPTION,
+}

@@ -1,0 +1,22 @@
+package app.discover
+
+import app.common.DiscoverStore
+
+class DiscoverSelectionAction(
+  private val adapter: DiscoverAdapter
+) : (Int, Boolean) -> Unit {
+
+  override fun invoke(
+    index: Int,
+    checked: Boolean
+  ) {
+    val items = adapter.data
+    items.getOrNull(index)?.let {
+      // An out-of-range index skips the update, but the store is still rebuilt.
+      items[index] = DiscoverItem(it.title, checked)
+    }
+    // The store always mirrors every checked item, in list order.
+    DiscoverStore.selectedTitles.clear()
+    DiscoverStore.selectedTitles += items.filter { item -> item.isChecked }.map { item -> item.title }
+  }
+}
