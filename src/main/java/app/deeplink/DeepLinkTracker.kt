@@ -9,20 +9,20 @@ import app.global.glbltrack.device.DeviceInfo
 import app.global.glbltrack.remote.ApiService
 import app.global.glbltrack.repository.BaseRepository
 import app.global.glbltrack.utils.AnalyticsEvent
-import com.facebook.appevents.l_2
-import com.facebook.applinks.b
-import h.f.i_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.applinks.AppLinkData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import o.g0
+import retrofit2.Response
 
 internal class DeepLinkTracker(private val application: Application) : BaseRepository() {
     lateinit var mobileCookie: String
     private val enabled: Boolean = true
     private val deviceInfo: DeviceInfo by lazy { DeviceInfo(application) }
 
-    private var appEventsLogger: l_2? = null
+    internal var appEventsLogger: AppEventsLogger? = null
     internal var isInitialized: Boolean = false
 
     companion object {}
@@ -45,7 +45,7 @@ internal class DeepLinkTracker(private val application: Application) : BaseRepos
         )
     }
 
-    override suspend fun requestInstall(apiService: ApiService): g0<TrackerInstall> {
+    override suspend fun requestInstall(apiService: ApiService): Response<TrackerInstall> {
         try {
             // Tracking failures are swallowed so the install request below is always sent.
             if (headers["deeplink"] == token) {
@@ -61,12 +61,12 @@ internal class DeepLinkTracker(private val application: Application) : BaseRepos
         try {
             // Exceptions are logged and swallowed, and isInitialized then keeps its previous value
             // (false on a new instance).
-            appEventsLogger = l_2.b(application)
-            isInitialized = i_2.n()
+            appEventsLogger = AppEventsLogger.newLogger(application)
+            isInitialized = FacebookSdk.isInitialized()
             if (BillingFlags.isEnabled) Log.d(
-                "#!" + javaClass.simpleName, "isInit:" + i_2.n()
+                "#!" + javaClass.simpleName, "isInit:" + FacebookSdk.isInitialized()
                         + ", version:" + "6.0.0"
-                        + ", autoEvent:" + i_2.d()
+                        + ", autoEvent:" + FacebookSdk.getAutoLogAppEventsEnabled()
             )
         } catch (e: Exception) {
             if (BillingFlags.isEnabled) Log.d("#!" + javaClass.simpleName, "Fail build")
@@ -80,17 +80,17 @@ internal class DeepLinkTracker(private val application: Application) : BaseRepos
      */
     override suspend fun storeToken(token: String, bundle: String): Unit = suspendCoroutine {
         mobileCookie = token
-        b.a(application, DeepLinkCallback(it, this, bundle))
+        AppLinkData.fetchDeferredAppLinkData(application, DeepLinkCallback(it, this, bundle))
     }
 
     // Fills the headers from the fetched app link, or from the given bundle when there is none.
     class DeepLinkCallback(
         private val continuation: Continuation<Unit>,
         private val owner: DeepLinkTracker, private val bundle: String
-    ) : b.a {
-        override fun a(appLinkData: b?) {
+    ) : AppLinkData.CompletionHandler {
+        override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
             // With no app link data this logs "Deeplink: null".
-            val message = "Deeplink: ${appLinkData?.a.toString()}"
+            val message = "Deeplink: ${appLinkData?.targetUri.toString()}"
             if (BillingFlags.isEnabled) Log.d("#!" + DeepLinkTracker::class.java.simpleName, message)
             // Cleared first so no keys from an earlier call survive.
             owner.headers.clear()
@@ -100,7 +100,7 @@ internal class DeepLinkTracker(private val application: Application) : BaseRepos
                 owner.headers.putAll(owner.createDeepLinkMap(bundle))
             } else {
                 owner.loaded = true
-                owner.headers.putAll(owner.createDeepLinkMap(appLinkData.a.toString()))
+                owner.headers.putAll(owner.createDeepLinkMap(appLinkData.targetUri.toString()))
             }
             // Resumed only after the headers are filled, so storeToken returns with them complete.
             continuation.resume(Unit)

@@ -25,6 +25,8 @@ internal class NoOpPurchaseBuilder(application: Application) : PurchaseDialogBui
 
     override fun isBillingReady(): Boolean = false
 
+    override fun value(): Boolean = false
+
     override fun showPurchaseBottomDialog(activity: Activity?, skuId: String): PurchaseDialogBuilder {
         if (BillingFlags.isEnabled) Log.d("#!" + this.javaClass.simpleName, "Billing not init")
         return this

@@ -13,6 +13,8 @@ abstract class PurchaseDialogBuilder {
     abstract fun withListener(action: (EventMessage) -> Unit): PurchaseDialogBuilder
     abstract fun setSkuIds(skuIds: List<String>)
     abstract fun isBillingReady(): Boolean
+    /** Whether the user holds the purchase. */
+    abstract fun value(): Boolean
     abstract fun showPurchaseBottomDialog(
         activity: Activity?, skuId: String = ""
     ): PurchaseDialogBuilder

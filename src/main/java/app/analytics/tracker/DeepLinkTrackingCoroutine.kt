@@ -3,7 +3,7 @@ package app.analytics.tracker
 import android.util.Log
 import app.billing.events.BillingFlags
 import app.billing.events.BillingPreferences
-import d.a.m0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TrackerManager.trackDeepLink() {
@@ -12,7 +12,7 @@ suspend fun TrackerManager.trackDeepLink() {
     )
 
     // getInstallID runs inside this context, and trackDeepLink returns only after it completes.
-    withContext(m0.b) {
+    withContext(Dispatchers.IO) {
         // Shows "null" when no installID is stored or preferences are unset.
         val message =
             "Start Track Deeplink (already have id:" + BillingPreferences.preferences?.getString(

@@ -3,7 +3,7 @@ package app.analytics.tracker
 import android.app.Activity
 
 interface Tracker {
-    fun trackEvent(eventName: String, flag: Boolean, value: String)
+    fun trackOrder(orderID: String, isSuccess: Boolean, applicationId: String)
     fun trackActivity(activity: Activity)
     /**
      * Each pair is a parameter name and value, and callers may pass none.

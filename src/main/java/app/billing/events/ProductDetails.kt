@@ -37,12 +37,12 @@ class ProductDetails(details: SkuDetails?) : Comparable<ProductDetails> {
 
 	override fun compareTo(other: ProductDetails): Int {
 		return when {
+			duration == other.duration -> 0
 			duration.isWeek && !other.duration.isWeek -> -1
-			!duration.isWeek && other.duration.isWeek -> -1
+			!duration.isWeek && other.duration.isWeek -> 1
 			duration.isMonth && !other.duration.isWeek -> -1
 			duration == SubscriptionPeriod.MONTH_3 && !other.duration.isMonth && !other.duration.isWeek -> -1
 			duration == SubscriptionPeriod.MONTH_6 && !other.duration.isMonth && !other.duration.isWeek && other.duration != SubscriptionPeriod.MONTH_3 -> -1
-			duration == other.duration -> 0
 			else -> 1
 		}
 	}

@@ -3,10 +3,10 @@ package app.di.definitions
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.NavController
-import app.core.helpers.AndroidContextHolder
-import app.core.helpers.KeyboardHelper
-import app.feature.card.CardPresenter
-import app.feature.card.NavControllerHolder
+import app.common.resources.AndroidContextHolder
+import aldavan.palminthe.wildwest.utils.components.KeyboardHelper
+import app.onboarding.CardPresenter
+import app.onboarding.NavControllerHolder
 import app.discover.DiscoverViewModel
 import app.feature.d.a.OfferRouter
 import app.feature.d.a.PremiumRouter

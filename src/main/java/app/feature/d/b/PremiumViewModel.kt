@@ -10,7 +10,7 @@ import app.model.CardTextType
 
 import aldavan.palminthe.wildwest.R
 
-class PremiumViewModel(private val router: OfferRouter): ViewModel() {
+class PremiumViewModel(val router: OfferRouter): ViewModel() {
 
     val costText = MutableLiveData<String>()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import aldavan.palminthe.wildwest.screens.results.data.Result
 import app.feature.g.a.a.ResultsRepository
 import app.feature.g.b.ResultsRouter
 import app.global.glbltrack.Tracking
@@ -31,4 +32,8 @@ class ResultsViewModel(
             repository.getResults(),
             Tracking.ads.value().not()
     )
+
+    fun onResume() = ResultsOnResumeCoroutine(this)()
+
+    fun onItemClick(result: Result) = ResultsItemClickCoroutine(this, result)()
 }

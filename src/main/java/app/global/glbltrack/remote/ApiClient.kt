@@ -9,7 +9,8 @@ class ApiClient {
 
     /**
      * Built once, on first access to service. BODY level logs full request and response bodies.
-     * Endpoint paths resolve against the base URL.
+     * Endpoint paths resolve against the base URL: the system property tracking.server when set
+     * (a server on this machine for runs and tests), else the tracking server's address.
      */
     companion object {
         val service: ApiService
@@ -22,7 +23,7 @@ class ApiClient {
                 .build()
 
             service = Retrofit.Builder()
-                .baseUrl("https://apps.tracker.example/")
+                .baseUrl(System.getProperty("tracking.server") ?: "https://apps.tracker.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

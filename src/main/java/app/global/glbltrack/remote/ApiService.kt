@@ -1,18 +1,19 @@
 package app.global.glbltrack.remote
 
 import app.billing.events.TrackerInstall
-import l.h0
-import o.g0
-import o.m0.l_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
- * Both calls suspend and return their response wrapped in g0.
+ * Both calls suspend and return their response wrapped in Response.
  */
 interface ApiService {
 
-    @l_2("/api/v1/install")
-    suspend fun installDevice(@o.m0.a data: HashMap<String, String>): g0<TrackerInstall>
+    @POST("/api/v1/install")
+    suspend fun installDevice(@Body data: HashMap<String, String>): Response<TrackerInstall>
 
-    @l_2("/api/v1/order")
-    suspend fun createOrder(@o.m0.a data: HashMap<String, Any>): g0<h0>
+    @POST("/api/v1/order")
+    suspend fun createOrder(@Body data: HashMap<String, Any>): Response<ResponseBody>
 }

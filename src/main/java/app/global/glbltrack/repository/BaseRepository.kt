@@ -2,7 +2,7 @@ package app.global.glbltrack.repository
 
 import app.billing.events.TrackerInstall
 import app.global.glbltrack.remote.ApiService
-import o.g0
+import retrofit2.Response
 
 /**
  * loaded starts false and token empty; subclasses decide when they change.
@@ -11,7 +11,7 @@ abstract class BaseRepository {
     var loaded = false
     var token: String = ""
     val headers = hashMapOf<String, String>()
-    abstract suspend fun requestInstall(apiService: ApiService): g0<TrackerInstall>
+    abstract suspend fun requestInstall(apiService: ApiService): Response<TrackerInstall>
     abstract fun reset()
     abstract suspend fun storeToken(field: String, value: String)
 }

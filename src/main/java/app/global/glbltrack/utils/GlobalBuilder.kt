@@ -4,11 +4,12 @@ import android.app.Application
 import android.util.Log
 import app.global.glbltrack.Tracking
 import app.global.glbltrack.Tracking.Builder
+import app.global.glbltrack.ads.AdHolder
 import app.global.glbltrack.ads.GoogleAds
 import app.init.AnalyticsContext
 import app.deeplink.DeepLinkTracker
 import app.analytics.tracker.TrackerManager
-import app.global.glbltrack.analytics.stub.StubTracker
+import app.global.glbltrack.device.DeviceTracker
 import app.billing.events.AnalyticsType
 import app.billing.events.BillingFlags
 import app.global.glbltrack.firebase.GlobalFirebaseConfig
@@ -27,19 +28,19 @@ internal class GlobalBuilder(application: Application) : Builder {
      * Created on first access only. Initialization is launched on the main dispatcher.
      */
     private val googleAds: GoogleAds by lazy {
-        GoogleAds().apply {
+        GoogleAds(AdHolder(), application).apply {
             if (BillingFlags.isEnabled) Log.d("#!" + GoogleAds::class.java.simpleName, "Build Google advert")
-            CoroutineScope(Dispatchers.Main).launch { initialize(application) }
+            CoroutineScope(Dispatchers.Main).launch { load() }
         }
     }
     private val organicIds = arrayListOf<String>()
 
-    override fun addEvent(referrer: String?, analytics: AnalyticsType): Builder {
+    override fun addEvent(referrer: String, analytics: AnalyticsType): Builder {
 
         // Only FACEBOOK adds a tracker. A referrer sets the token on the most recently added
         // tracker, and last() throws if none has been added yet.
         if (analytics == AnalyticsType.FACEBOOK) {
-            globalAnalytics.trackers.add(DeepLinkTracker(globalAnalytics.application, null))
+            globalAnalytics.trackers.add(DeepLinkTracker(globalAnalytics.application))
         }
         if(referrer != null) {
             globalAnalytics.referrer = referrer
@@ -50,23 +51,22 @@ internal class GlobalBuilder(application: Application) : Builder {
     }
 
     override fun build() {
-        // Any failure here falls back to StubTracker, so Tracking.tracker is always assigned. That
-        // covers a null referrer at the !! and a tracker that is not a DeepLinkTracker at the
-        // cast.
+        // Any failure here falls back to DeviceTracker, so Tracking.tracker is always assigned.
+        // That covers a tracker that is not a DeepLinkTracker at the cast.
         Tracking.tracker = try {
             BillingFlags.isEnabled = false
-            globalAnalytics.trackers.forEach { it.initialize() }
+            globalAnalytics.trackers.forEach { it.reset() }
             val trackerManager = TrackerManager(globalAnalytics.application, globalAnalytics.trackers)
-            globalAnalytics.trackerManager = trackerManager
-            trackerManager.organicLink = globalAnalytics.referrer!!
+            globalAnalytics.tracker = trackerManager
+            trackerManager.organicLink = globalAnalytics.referrer
             val message = "Build success: All Analytics created" +
                 globalAnalytics.trackers.map { it.javaClass.name to (it as DeepLinkTracker).isInitialized }
             if (BillingFlags.isEnabled) Log.d("#!" + globalAnalytics.javaClass.simpleName, message)
-            globalAnalytics.trackerManager ?: StubTracker()
+            globalAnalytics.tracker
         } catch (e: Throwable) {
             val message = "Build failed: ${e.printStackTrace()}"
             if (BillingFlags.isEnabled) Log.d("#!" + AnalyticsContext::class.java.simpleName, message)
-            StubTracker()
+            DeviceTracker()
         }
 
         // Launched after Tracking.tracker is assigned, so the event goes to the tracker chosen
@@ -83,11 +83,12 @@ internal class GlobalBuilder(application: Application) : Builder {
                     )
                 }
                 if (deepLink) Tracking.ads.setSkuIds(
-                    ids = globalFirebaseConfig.config?.skuNames ?: organicIds
+                    skuIds = globalFirebaseConfig.config?.skuNames ?: organicIds
                 )
             }
         }
-
+        // Builds the rewarded ad and starts loading it.
+        googleAds
     }
 
     override fun setDebug(debug: Boolean): Builder {

@@ -1,11 +1,11 @@
 package aldavan.palminthe.wildwest.screens.camera
 
 import android.view.View
-import e.a.a.a.h_2
+import androidx.navigation.Navigation
 
 class BackClickListener(private val rootView: View) : View.OnClickListener {
     override fun onClick(view: View?) {
         // This uses the root view captured at construction, not the clicked view.
-        h_2.b(rootView).e()
+        Navigation.findNavController(rootView).navigateUp()
     }
 }

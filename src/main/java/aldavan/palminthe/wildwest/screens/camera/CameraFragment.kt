@@ -9,20 +9,21 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.impl.LensFacingCameraFilter
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.billing.events.BillingPreferences
-import e.a.a.a.h_2
-import f.e.b.b1
-import f.e.b.m1
-import f.e.b.t0
-import f.e.b.u0
-import f.e.b.y1.n0
-import f.e.b.y1.s
-import f.e.c.b
+import androidx.navigation.Navigation
 import aldavan.palminthe.wildwest.R
-import kotlinx.android.synthetic.main.fragment_camera.*
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -33,10 +34,10 @@ import kotlin.math.min
 
 class CameraFragment : Fragment() {
 
-    var preview: b1? = null
-    var imageCapture: m1? = null
-    var cameraSelector: t0? = null
-    var cameraProvider: b? = null
+    var preview: Preview? = null
+    var imageCapture: ImageCapture? = null
+    var cameraSelector: CameraSelector? = null
+    var cameraProvider: ProcessCameraProvider? = null
     private val mainExecutor: Executor by lazy { ContextCompat.getMainExecutor(requireContext()) }
     val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
@@ -64,11 +65,11 @@ class CameraFragment : Fragment() {
             bindCamera(this)
         }
 
-        btnBack.setOnClickListener(BackClickListener(view))
+        view.findViewById<View>(R.id.btnBack).setOnClickListener(BackClickListener(view))
     }
 
     private fun bindCamera(fragment: CameraFragment) {
-
+        val cameraView = requireView().findViewById<PreviewView>(R.id.cameraView)
         val metrics = DisplayMetrics().also { cameraView.display.getRealMetrics(it) }
 
         val dm = Size(metrics.widthPixels, metrics.heightPixels)
@@ -91,12 +92,12 @@ class CameraFragment : Fragment() {
         // no listener.
         rotation?.let {
             // back-facing lens
-            val camSel: s = n0(1)
-            val set = LinkedHashSet<s>()
+            val camSel: CameraFilter = LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK)
+            val set = LinkedHashSet<CameraFilter>()
             set.add(camSel)
-            cameraSelector = t0(set)
+            cameraSelector = CameraSelector.Builder().apply { set.forEach { addCameraFilter(it) } }.build()
 
-            val cameraProviderFuture = b.a(requireContext())
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
             cameraProviderFuture.addListener(
                 CameraProviderListener(
                     fragment,
@@ -106,7 +107,7 @@ class CameraFragment : Fragment() {
                 ),
                 mainExecutor
             )
-            btnTakePhoto.setOnClickListener(CaptureClickListener(fragment))
+            requireView().findViewById<View>(R.id.btnTakePhoto).setOnClickListener(CaptureClickListener(fragment))
         }
     }
 
@@ -126,19 +127,19 @@ class CameraFragment : Fragment() {
             // If the fragment is detached, activity is null and nothing is shown or animated.
             activity?.runOnUiThread {
                 cameraProvider?.let {
-                    u0.i()
+                    it.unbindAll()
                 }
-                tvTitleAnalyzing?.setVisibility(View.VISIBLE)
-                ivReadyImage?.setImageBitmap(bitmap)
-                val customView: ProgressView = pbAnalyzingProgress
+                view?.findViewById<TextView>(R.id.tvTitleAnalyzing)?.setVisibility(View.VISIBLE)
+                view?.findViewById<ImageView>(R.id.ivReadyImage)?.setImageBitmap(bitmap)
+                val customView: ProgressView = requireView().findViewById(R.id.pbAnalyzingProgress)
                 val onAnimationFinished: () -> Unit = {
                     Toast.makeText(activity, "Success", Toast.LENGTH_SHORT)
                         .show()
 
-                    BillingPreferences.prefs?.edit()?.putBoolean("isFirst", false)?.apply()
+                    BillingPreferences.preferences?.edit()?.putBoolean("isFirst", false)?.apply()
 
                     view?.let {
-                        h_2.b(it)?.e()
+                        Navigation.findNavController(it).navigateUp()
                     }
                 }
                 // Each pass takes 2500 ms, and repeatCount 4 gives 5 passes (12.5 s). REVERSE
@@ -157,7 +158,7 @@ class CameraFragment : Fragment() {
 
             // Any failure while scheduling leaves the screen the same way the back button does.
             view?.let {
-                h_2.b(it)?.e()
+                Navigation.findNavController(it).navigateUp()
             }
         }
     }

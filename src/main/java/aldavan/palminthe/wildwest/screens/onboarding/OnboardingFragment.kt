@@ -22,8 +22,8 @@ import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.events.BackPressed
 import app.onboarding.events.ContinueEvent
 import app.onboarding.events.PageSelected
-import app.onboarding.model.OnboardingUiModel
-import app.store.DiscoverStore
+import app.onboarding.model.OnboardingUIModel
+import aldavan.palminthe.wildwest.utils.DiscoverStore
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.onboarding.non_swipable_viewpager.NonSwipableViewPager
 import aldavan.palminthe.wildwest.screens.onboardingprofile.ready.ReadyFragment
@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OnboardingFragment : Fragment() {
 
     private val viewModel: CardPresenter by viewModel()
-    private var lastModel: OnboardingUiModel? = null
+    private var lastModel: OnboardingUIModel? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -8,7 +8,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
-import app.ui.view.navigation.findNavigator
+import androidx.navigation.findNavController
+import app.refound.ui.RefoundClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import aldavan.palminthe.wildwest.R
@@ -18,7 +19,7 @@ class RefoundFragment : Fragment(R.layout.fragment_refound) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<ImageButton>(R.id.imageButton).setOnClickListener {
-            view.findNavigator().goBack()
+            view.findNavController().navigateUp()
         }
 
         requireView().findViewById<TextInputEditText>(R.id.etRefound).addTextChangedListener(object : TextWatcher {

@@ -9,12 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import aldavan.palminthe.wildwest.R
+import app.feature.g.b.ResultsRouter
 import app.model.CardTextType
 import org.koin.android.ext.android.inject
 
 class ResultFragment : Fragment() {
 
-    private val router: ResultRouter by inject()
+    private val router: ResultsRouter by inject()
     private lateinit var title: String
     private lateinit var description: String
 

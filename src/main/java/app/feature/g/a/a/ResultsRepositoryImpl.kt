@@ -3,7 +3,7 @@ package app.feature.g.a.a
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.results.data.Result
 
-import app.utils.resources.AndroidContextHolder
+import app.common.resources.AndroidContextHolder
 
 class ResultsRepositoryImpl(
     private val resourceManager: AndroidContextHolder

@@ -1,6 +1,6 @@
 package app.discover
 
-import app.common.DiscoverStore
+import aldavan.palminthe.wildwest.utils.DiscoverStore
 
 class DiscoverSelectionAction(
   private val adapter: DiscoverAdapter
@@ -16,7 +16,7 @@ class DiscoverSelectionAction(
       items[index] = DiscoverItem(it.title, checked)
     }
     // The store always mirrors every checked item, in list order.
-    DiscoverStore.selectedTitles.clear()
-    DiscoverStore.selectedTitles += items.filter { item -> item.isChecked }.map { item -> item.title }
+    DiscoverStore.discoveries.clear()
+    DiscoverStore.discoveries += items.filter { item -> item.isChecked }.map { item -> item.title }
   }
 }

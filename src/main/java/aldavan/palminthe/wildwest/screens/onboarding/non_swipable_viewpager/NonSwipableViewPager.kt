@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager.widget.ViewPager
+import app.onboarding.scroll.DurationScroller
 
 /**
  * ViewPager that never reacts to user touch, so pages change only when code sets the current item.

@@ -12,7 +12,8 @@ import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.onboardingprofile.BaseProfileFragment
 import aldavan.palminthe.wildwest.utils.DiscoverStore
 import aldavan.palminthe.wildwest.utils.components.KeyboardHelper
-import h.g.b.d.u.r
+import app.input.date.DateTextWatcher
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.android.ext.android.inject
 
 class BirthdayFragment : BaseProfileFragment() {
@@ -46,9 +47,9 @@ class BirthdayFragment : BaseProfileFragment() {
 
     override fun showKeyboard() {
         activity?.let {
-            // toggleSoftInput flips the keyboard state, so it is guarded by r.a; an unguarded
+            // toggleSoftInput flips the keyboard state, so it is guarded by the visibility check; an unguarded
             // toggle could hide a keyboard that should show.
-            if (!r.a(it))
+            if (!KeyboardVisibilityEvent.isKeyboardVisible(it))
                 keyboardHelper.inputMethodManager.toggleSoftInput(
                     InputMethodManager.SHOW_IMPLICIT, 0
                 )
@@ -59,7 +60,7 @@ class BirthdayFragment : BaseProfileFragment() {
         activity?.let {
             // Same guard as showKeyboard with the condition reversed, so toggling here can only
             // move one way.
-            if (r.a(it))
+            if (KeyboardVisibilityEvent.isKeyboardVisible(it))
                 keyboardHelper.inputMethodManager.toggleSoftInput(
                     0, InputMethodManager.HIDE_IMPLICIT_ONLY
                 )

@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.onboardingprofile.BaseProfileFragment
+import app.discover.DiscoverAdapter
+import app.discover.DiscoverItem
+import app.discover.DiscoverSelectionAction
+import app.discover.DiscoverUIModel
+import app.discover.DiscoverViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DiscoverFragment : BaseProfileFragment() {

@@ -8,14 +8,14 @@ import aldavan.palminthe.wildwest.R
 import app.model.GenderType
 import aldavan.palminthe.wildwest.screens.onboardingprofile.BaseProfileFragment
 import aldavan.palminthe.wildwest.utils.DiscoverStore
-import kotlinx.android.synthetic.main.fragment_gender.*
+import android.widget.RadioButton
 
 class GenderFragment : BaseProfileFragment() {
 
     // Any state other than the male button being checked, including neither button checked, is
     // saved as FEMALE in the shared DiscoverStore.
     override fun saveInput() = with(DiscoverStore) {
-        gender = if (rbMale.isChecked) GenderType.MALE else GenderType.FEMALE
+        gender = if (requireView().findViewById<RadioButton>(R.id.rbMale).isChecked) GenderType.MALE else GenderType.FEMALE
     }
 
     override fun onCreateView(

@@ -10,8 +10,9 @@ import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.onboardingprofile.BaseProfileFragment
 import aldavan.palminthe.wildwest.utils.DiscoverStore
 import aldavan.palminthe.wildwest.utils.components.KeyboardHelper
-import h.g.b.d.u.r
-import kotlinx.android.synthetic.main.fragment_name.*
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.android.ext.android.inject
 
 class NameFragment : BaseProfileFragment() {
@@ -20,9 +21,9 @@ class NameFragment : BaseProfileFragment() {
 
     override fun hideKeyboard() {
         activity?.let {
-            // The soft input is toggled only when r.a returns false for the host activity; with no
+            // The soft input is toggled only when the keyboard is not visible in the host activity; with no
             // activity attached, nothing happens.
-            if (r.a(it).not()) {
+            if (KeyboardVisibilityEvent.isKeyboardVisible(it).not()) {
                 keyboardHelper.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
             }
         }
@@ -31,7 +32,7 @@ class NameFragment : BaseProfileFragment() {
     override fun saveInput() = with(DiscoverStore) {
         // The raw typed text is stored as is, so empty or whitespace-only input is saved without
         // trimming.
-        name = editText.text.toString()
+        name = requireView().findViewById<TextInputEditText>(R.id.editText).text.toString()
     }
 
     override fun onCreateView(
@@ -42,8 +43,8 @@ class NameFragment : BaseProfileFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        textInputLayout.hint = getString(R.string.fragment_name_edittext_placeholder)
-        editText.apply {
+        requireView().findViewById<TextInputLayout>(R.id.textInputLayout).hint = getString(R.string.fragment_name_edittext_placeholder)
+        requireView().findViewById<TextInputEditText>(R.id.editText).apply {
             requestFocus()
             // These flags set word capitalisation and autocorrect on the keyboard without changing
             // how the text is displayed.

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.screens.onboardingprofile.BaseProfileFragment
-import kotlinx.android.synthetic.main.fragment_ready.*
+import androidx.recyclerview.widget.RecyclerView
+import app.steps.Step
+import app.steps.StepsAdapter
 
 class ReadyFragment : BaseProfileFragment() {
 
@@ -19,7 +21,7 @@ class ReadyFragment : BaseProfileFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        rvSteps.apply {
+        requireView().findViewById<RecyclerView>(R.id.rvSteps).apply {
             // The adapter gets a fixed three-item list that is never replaced, so the size does
             // not change.
             setHasFixedSize(true)

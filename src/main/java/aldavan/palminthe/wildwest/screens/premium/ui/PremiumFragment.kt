@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +15,8 @@ import androidx.lifecycle.LiveData
 import app.global.glbltrack.Tracking
 import app.billing.events.SuccessEventMessage
 import aldavan.palminthe.wildwest.R
-import kotlinx.android.synthetic.main.fragment_premium.*
+import aldavan.palminthe.wildwest.views.Toolbar
+import app.feature.d.b.PremiumViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PremiumFragment : Fragment(), LifecycleOwner {
@@ -66,13 +70,13 @@ class PremiumFragment : Fragment(), LifecycleOwner {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Only SuccessEventMessage events act here; every other event is ignored.
-        Tracking.ads.subscribe {
+        Tracking.ads.withListener {
             if (it is SuccessEventMessage) {
                 val router = viewModel.router
                 val destination = router.navController.currentDestination
                 // Leave this screen after a success event while it is shown
                 if (destination != null && destination.id == R.id.premiumFragment) {
-                    router.navController.d()
+                    router.navController.popBackStack()
                 }
             }
         }
@@ -85,13 +89,13 @@ class PremiumFragment : Fragment(), LifecycleOwner {
                 }
             })
         }
-        toolbar.setIconClickListener {
+        requireView().findViewById<Toolbar>(R.id.toolbar).iconClickListener = {
             viewModel.onBuyClicked()
         }
-        lvAdvantages.adapter = arrayAdapter
+        requireView().findViewById<ListView>(R.id.lvAdvantages).adapter = arrayAdapter
         // The host activity is passed to Tracking.ads, and it may be null if the fragment is
         // detached.
-        btnTryForFree.setOnClickListener { Tracking.ads.withActivity(activity) }
-        (viewModel.costText as LiveData<String>).observe(viewLifecycleOwner, { tvCost.text = it })
+        requireView().findViewById<Button>(R.id.btnTryForFree).setOnClickListener { Tracking.ads.showPurchaseBottomDialog(activity) }
+        (viewModel.costText as LiveData<String>).observe(viewLifecycleOwner, { requireView().findViewById<TextView>(R.id.tvCost).text = it })
     }
 }

@@ -23,12 +23,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.events.BillingPreferences
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.utils.AvailableResults
+import app.feature.g.c.ResultsAdapter
+import app.feature.g.c.ResultsUIModel
+import app.feature.g.c.ResultsViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResultsFragment : Fragment() {
     private val viewModel: ResultsViewModel by viewModel()
-    private val resultAdapter: ResultAdapter by lazy { ResultAdapter() }
+    private val resultAdapter: ResultsAdapter by lazy { ResultsAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,7 +125,7 @@ class ResultsFragment : Fragment() {
             {
                 if (it != null) {
                     // Only results whose title is in the list of available titles are shown
-                    resultAdapter.results = it.results.filter { result ->
+                    resultAdapter.results = it.data.filter { result ->
                         AvailableResults.titles.firstOrNull { title -> title == result.title } != null
                     }
                     // The adapter's list is replaced as a whole, so the full list is redrawn.

@@ -12,7 +12,7 @@ class DurationScroller @JvmOverloads constructor(
   context, interpolator, flywheel
 ) {
   /** The desired scroll time in milliseconds */
-  var duration = 500
+  @JvmField var duration = 500
 
   override fun startScroll(
     startX: Int,

@@ -15,13 +15,13 @@ import app.global.glbltrack.Tracking
 import app.billing.events.SuccessEventMessage
 import aldavan.palminthe.wildwest.R
 import app.model.CardTextType
-import aldavan.palminthe.wildwest.screens.premium.navigation.FreeOfferDialogRouter
+import app.feature.d.a.OfferRouter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class FreeOfferDialogFragment : DialogFragment() {
 
-    private val router: FreeOfferDialogRouter by inject()
+    private val router: OfferRouter by inject()
 
     private var costText: String? = null
 
@@ -95,7 +95,7 @@ class FreeOfferDialogFragment : DialogFragment() {
         requireView().findViewById<Button>(R.id.btnTryForFree).setOnClickListener {
             // Runs in lifecycleScope, so the call is cancelled when the fragment is destroyed.
             lifecycleScope.launch {
-                Tracking.ads.withActivity(activity)
+                Tracking.ads.showPurchaseBottomDialog(activity)
             }
         }
     }
