@@ -1,9 +1,12 @@
 package aldavan.palminthe.wildwest
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
 import aldavan.palminthe.wildwest.utils.DiscoverStore
 import app.billing.events.BillingFlags
 import app.billing.events.BillingPreferences
@@ -38,6 +41,9 @@ abstract class AppTest {
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
     val Activity.destination get() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    fun grantCameraAndStorage() = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
 

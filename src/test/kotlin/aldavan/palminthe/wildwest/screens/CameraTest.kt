@@ -1,13 +1,10 @@
 package aldavan.palminthe.wildwest.screens
 
-import android.Manifest
-import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.camera.view.PreviewView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import aldavan.palminthe.wildwest.AppTest
 import aldavan.palminthe.wildwest.MainActivity
 import aldavan.palminthe.wildwest.R
@@ -20,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
@@ -28,8 +24,7 @@ class CameraTest : AppTest() {
 
     private fun openTheCamera(firstRun: Boolean): MainActivity {
         returningUser("Love", firstRun = firstRun)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantCameraAndStorage()
         return launch().also {
             if (!firstRun) it.view<View>(R.id.btnCamera).performClick()
             idle(1000)

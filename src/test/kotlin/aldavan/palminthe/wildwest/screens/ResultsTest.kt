@@ -31,9 +31,6 @@ class ResultsTest : AppTest() {
     private fun MainActivity.row(index: Int) = list.getChildAt(index)
     private fun MainActivity.click(id: Int) = view<View>(id).performClick().also { idle(1000) }
 
-    private fun grantCameraAndStorage() = shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
     @Test
     fun listShowsTheChosenSectionsAndTheButtonForUnpaidUsers() {
         returningUser("Love", "Work")
