@@ -61,5 +61,5 @@ class DeviceInfo(application: Application) {
             "$screenWidth,$screenHeight," +
             "$density,$cpuCores," +
             "$totalMemory,$availableMemory," +
-            "$timeZoneId)"
+            "$timeZoneId"
 }

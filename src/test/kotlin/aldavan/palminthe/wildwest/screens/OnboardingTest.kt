@@ -2,6 +2,7 @@ package aldavan.palminthe.wildwest.screens
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -15,10 +16,13 @@ import aldavan.palminthe.wildwest.MainActivity
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.utils.DiscoverStore
 import app.billing.events.BillingPreferences
+import app.discover.DiscoverAdapter
 import app.model.GenderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowToast
 
 class OnboardingTest : AppTest() {
@@ -57,6 +61,33 @@ class OnboardingTest : AppTest() {
         assertEquals(listOf("Love", "Money"), DiscoverStore.discoveries)
         activity.choice(0).performClick()
         assertEquals(listOf("Money"), DiscoverStore.discoveries)
+    }
+
+    @Test
+    fun aRecycledRowShowsTheCheckOfItsNewItem() {
+        val activity = launch()
+        activity.choice(0).performClick()
+        val adapter = (activity.page(0) as RecyclerView).adapter as DiscoverAdapter
+        val row = (activity.page(0) as RecyclerView).getChildViewHolder(activity.choice(0)) as DiscoverAdapter.DiscoverViewHolder
+        adapter.bindViewHolder(row, 1)
+        assertEquals(false, (row.itemView as CheckBox).isChecked)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(true, (row.itemView as CheckBox).isChecked)
+        assertEquals(listOf("Love"), DiscoverStore.discoveries)
+    }
+
+    @Test
+    fun theKeyboardShowsOnTheNameAndBirthdayPagesOnly() {
+        val activity = launch()
+        val keyboard = shadowOf(activity.getSystemService(InputMethodManager::class.java))
+        // as on a device, the window's visible frame shrinks while the keyboard shows
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        val fullHeight = activity.window.decorView.height
+        keyboard.setSoftInputVisibilityHandler { shown -> display.setHeight(if (shown) fullHeight / 2 else fullHeight) }
+        val shown = (1..3).map { activity.next(); keyboard.isSoftInputVisible }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+        assertEquals(listOf(true, true, false, true), shown + keyboard.isSoftInputVisible)
     }
 
     @Test

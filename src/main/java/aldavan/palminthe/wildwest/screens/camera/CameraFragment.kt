@@ -52,7 +52,7 @@ class CameraFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        cameraExecutor.shutdown()
     }
 
 

@@ -176,18 +176,19 @@ class OnboardingFragment : Fragment() {
 
                     // Check if keyboard needs toggle
                     val oldModel = lastModel
-                    // Both positions must differ from the last model. On the first emission
-                    // oldModel is null, so any non-null positions count as changed.
+                    // The position must differ from the last model's, and the model must be a
+                    // move: the pager's PageSelected echo repeats the position as the previous one.
+                    // On the first emission oldModel is null, so any position counts as changed.
                     val selectionChanged =
                         newModel.currentScreenPosition != oldModel?.currentScreenPosition
-                                && newModel.previousScreenPosition != oldModel?.previousScreenPosition
+                                && newModel.previousScreenPosition != newModel.currentScreenPosition
                     if (selectionChanged && newModel.previousScreenPosition != null) {
                         val ld1 = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
                         (ld1.adapter as? OnboardingPagerAdapter)?.let { adapter1 ->
                             adapter1.getFragment(newModel.previousScreenPosition)
-                                ?.showKeyboard()
-                            adapter1.getFragment(newModel.currentScreenPosition)
                                 ?.hideKeyboard()
+                            adapter1.getFragment(newModel.currentScreenPosition)
+                                ?.showKeyboard()
                         }
                     }
 

@@ -37,6 +37,9 @@ class DiscoverAdapter(
     val item = data[position]
     holder.itemView.findViewById<CheckBox>(ViewIds.checkbox).apply {
       text = item.title
+      // The old listener is dropped first, so setting the item's state reports no change.
+      setOnCheckedChangeListener(null)
+      isChecked = item.isChecked
       // A new listener is set on every bind, so a recycled view reports the position of the item
       // now bound to it.
       setOnCheckedChangeListener(

@@ -39,7 +39,7 @@ class BirthdayFragment : BaseProfileFragment() {
             // Focus is requested before the focus listener is attached, so this first focus does
             // not set the field hint.
             requestFocus()
-            inputType = InputType.TYPE_DATETIME_VARIATION_DATE
+            inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
             addTextChangedListener(DateTextWatcher())
             onFocusChangeListener = FocusHintListener(editText)
         }

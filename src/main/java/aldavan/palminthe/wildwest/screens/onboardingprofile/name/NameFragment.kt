@@ -19,7 +19,7 @@ class NameFragment : BaseProfileFragment() {
 
     private val keyboardHelper: KeyboardHelper by inject()
 
-    override fun hideKeyboard() {
+    override fun showKeyboard() {
         activity?.let {
             // The soft input is toggled only when the keyboard is not visible in the host activity; with no
             // activity attached, nothing happens.

@@ -47,10 +47,11 @@ class ResultsFragment : Fragment() {
         grantResults: IntArray,
     ) {
         when (requestCode) {
-            // A single denied permission shows the toast and keeps the user here. Navigation to
-            // the photo screen happens only when nothing is denied, which includes an empty
-            // grantResults array.
-            REQUEST_CODE -> grantResults.firstOrNull { it == PackageManager.PERMISSION_DENIED }
+            // A single denied permission, or an empty grantResults array from an interrupted
+            // request, shows the toast and keeps the user here. Navigation to the photo screen
+            // happens only when everything is granted.
+            REQUEST_CODE -> (if (grantResults.isEmpty()) PackageManager.PERMISSION_DENIED
+                else grantResults.firstOrNull { it == PackageManager.PERMISSION_DENIED })
                 ?.let { Toast.makeText(context, "Sorry, need permission", Toast.LENGTH_SHORT).show() }
                 ?: view?.findNavController()?.navigate(R.id.actionTakePhotoFragment)
         }
