@@ -20,8 +20,8 @@ object Tracking {
     }
 
     interface Builder {
-        fun addEvent(eventName: String, eventType: AnalyticsType): Builder
-        fun setDebug(debugBuild: Boolean): Builder
+        fun addEvent(referrer: String, analytics: AnalyticsType): Builder
+        fun setDebug(debug: Boolean): Builder
         fun build()
     }
 }

@@ -7,8 +7,8 @@ class PreviousOnboardingPresenter : BaseOnboardingPresenter() {
    */
   override fun navigate() {
     liveData.value?.let { model ->
-      val previousPosition = model.currentScreenPosition
-      if (previousPosition > 0) showPage(previousPosition - 1)
+      val currentPosition = model.currentScreenPosition
+      if (currentPosition > 0) showPage(currentPosition - 1)
     }
   }
 }

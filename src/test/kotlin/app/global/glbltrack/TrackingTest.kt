@@ -73,7 +73,7 @@ class TrackingTest : AppTest() {
         context.trackers += object : BaseRepository() {
             override suspend fun requestInstall(apiService: ApiService): Response<TrackerInstall> = throw UnsupportedOperationException()
             override fun reset() {}
-            override suspend fun storeToken(field: String, value: String) {}
+            override suspend fun storeToken(token: String, bundle: String) {}
         }
         builder.build()
         assertTrue(Tracking.tracker is DeviceTracker)

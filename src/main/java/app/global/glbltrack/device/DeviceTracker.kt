@@ -14,7 +14,7 @@ class DeviceTracker: Tracker {
     override fun trackActivity(activity: Activity) {}
 
     @SuppressLint("LogNotTimber")
-    override fun trackEventWithParams(eventName: String, vararg pair: Pair<String, String>) {
+    override fun trackEventWithParams(eventName: String, vararg params: Pair<String, String>) {
         if (BillingFlags.isEnabled) Log.d(
             "#!${javaClass.simpleName}",
             "Tracker is't initialized"

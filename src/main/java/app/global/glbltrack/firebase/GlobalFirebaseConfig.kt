@@ -38,13 +38,13 @@ class GlobalFirebaseConfig(private val application: Application) : CoroutineScop
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(RemoteConfigFetchListener(remoteConfig, continuation, this))
         }
-        javaClass notEquals "Firebase Config is initialized.${config?.stateID}"
+        javaClass log "Firebase Config is initialized.${config?.stateID}"
 
         // With state_id 3 this returns ("ID", "3"). A null id becomes the text "null".
         return "ID" to config?.stateID.toString()
     }
 
-    private infix fun Class<*>.notEquals(text: String) {
+    private infix fun Class<*>.log(text: String) {
         if (BillingFlags.isEnabled) Log.d("#!" + this.simpleName, text)
     }
 }

@@ -41,12 +41,12 @@ class RemoteConfigFetchListener(
             e.printStackTrace()
             SkuFirebaseConfigMessage()
         }
-        globalFirebaseConfig.javaClass notEquals "Remote Config is fetched. Config = $config"
+        globalFirebaseConfig.javaClass log "Remote Config is fetched. Config = $config"
         // Resumes exactly once per fetch. A second resume on the same continuation throws.
         continuation.resume(config)
     }
 
-    private infix fun Class<*>.notEquals(text: String) {
+    private infix fun Class<*>.log(text: String) {
         if (BillingFlags.isEnabled) Log.d("#!" + this.simpleName, text)
     }
 }

@@ -13,5 +13,5 @@ abstract class BaseRepository {
     val headers = hashMapOf<String, String>()
     abstract suspend fun requestInstall(apiService: ApiService): Response<TrackerInstall>
     abstract fun reset()
-    abstract suspend fun storeToken(field: String, value: String)
+    abstract suspend fun storeToken(token: String, bundle: String)
 }

@@ -72,14 +72,14 @@ class CameraFragment : Fragment() {
         val cameraView = requireView().findViewById<PreviewView>(R.id.cameraView)
         val metrics = DisplayMetrics().also { cameraView.display.getRealMetrics(it) }
 
-        val dm = Size(metrics.widthPixels, metrics.heightPixels)
+        val screenSize = Size(metrics.widthPixels, metrics.heightPixels)
         val rotation = cameraView?.display?.rotation
         // 0 for 4:3, 1 for 16:9, whichever is closer to the screen's ratio
         val screenAspectRatio: Int = run {
             // The orientation does not matter because max/min is used. A 1080x2340 screen gives
             // 2340/1080 ≈ 2.17, which is nearer 16:9 (1.78) than 4:3 (1.33), so the result is 1.
             val previewRatio: Double =
-                max(dm.width, dm.height).toDouble() / min(dm.width, dm.height)
+                max(screenSize.width, screenSize.height).toDouble() / min(screenSize.width, screenSize.height)
             if (abs(previewRatio - 4.0 / 3.0)
                 <= abs(previewRatio - 16.0 / 9.0)
             ) {

@@ -2,7 +2,6 @@ package aldavan.palminthe.wildwest.screens.camera
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -108,16 +107,13 @@ class ProgressView : View {
             // Bitmap.createBitmap throws on a zero dimension, so 0 is raised to 1.
             val w = if (width == 0) 1 else width
             val h = if (height == 0) 1 else height
-            val options = BitmapFactory.Options().apply {
-                inPreferredConfig = Bitmap.Config.ARGB_8888
-            }
             // If getDrawable returns null, the bitmap is returned fully transparent.
             val drawable = view.context.getDrawable(resId)
-            val br: Bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(br)
+            val bitmap: Bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
             drawable?.setBounds(0, 0, canvas.width, canvas.height)
             drawable?.draw(canvas)
-            return br
+            return bitmap
         }
     }
 }

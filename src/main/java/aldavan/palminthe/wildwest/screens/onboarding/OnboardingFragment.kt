@@ -84,17 +84,17 @@ class OnboardingFragment : Fragment() {
                     }
 
                     override fun onPageSelected(position: Int) {
-                        // i is meant to be the page being left. Going 2 to 3 gives i = 2; going 3
-                        // to 2 gives i = 3.
-                        var i = if (position < 0) 0 else position - 1
+                        // leftPage is meant to be the page being left. Going 2 to 3 gives
+                        // leftPage = 2; going 3 to 2 gives leftPage = 3.
+                        var leftPage = if (position < 0) 0 else position - 1
                         if (position < previousPage) {
-                            i = position + 1
+                            leftPage = position + 1
                         }
                         previousPage = position
-                        val ld = requireView().findViewById<ViewPager>(R.id.viewPager)
+                        val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
                         // Only the last page uses the white background and purple button; every
                         // other page gets the drawable background.
-                        if (position == (ld.adapter?.count ?: 0) - 1) {
+                        if (position == (viewPager.adapter?.count ?: 0) - 1) {
                             requireView().findViewById<TextView>(R.id.tvHeading)
                                 .setTextColor(Color.BLACK)
                             requireView().findViewById<ConstraintLayout>(R.id.rootMain).setBackgroundColor(Color.WHITE)
@@ -110,7 +110,7 @@ class OnboardingFragment : Fragment() {
                         }
 
 
-                        (ld.adapter as? OnboardingPagerAdapter)?.getFragment(i)?.saveInput()
+                        (viewPager.adapter as? OnboardingPagerAdapter)?.getFragment(leftPage)?.saveInput()
                         // Dispatched after the left page's input is saved.
                         viewModel.dispatch(PageSelected(position))
                     }
@@ -118,20 +118,20 @@ class OnboardingFragment : Fragment() {
 
             // Add continue click listener
             requireView().findViewById<Button>(R.id.btnContinue)?.setOnClickListener {
-                val ld = requireView().findViewById<ViewPager>(R.id.viewPager)
+                val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
 
-                val findFragment = (ld.adapter as? OnboardingPagerAdapter)?.getFragment(ld.currentItem)
+                val currentPage = (viewPager.adapter as? OnboardingPagerAdapter)?.getFragment(viewPager.currentItem)
                 // Only the ReadyFragment page persists the collected data; other pages just
                 // advance.
-                if (findFragment is ReadyFragment){
+                if (currentPage is ReadyFragment){
                     if(DiscoverStore.name.isNotEmpty() && DiscoverStore.birthday.isNotEmpty() && DiscoverStore.discoveries.isNotEmpty()){
-                        val count = DiscoverStore.discoveries
+                        val discoveries = DiscoverStore.discoveries
                         // Discoveries are stored as a count plus one key per index: three items
                         // give a count of 3 and keys discaver0 to discaver2. If preferences is
                         // null, nothing is written.
-                        BillingPreferences.preferences?.edit()?.putInt("counter_array_stringdiscaver", count.size)?.apply()
-                        for (i in count.indices){
-                            BillingPreferences.preferences?.edit()?.putString("discaver$i", count[i])?.apply()
+                        BillingPreferences.preferences?.edit()?.putInt("counter_array_stringdiscaver", discoveries.size)?.apply()
+                        for (i in discoveries.indices){
+                            BillingPreferences.preferences?.edit()?.putString("discaver$i", discoveries[i])?.apply()
                         }
                         BillingPreferences.preferences?.edit()?.putString("name", DiscoverStore.name)?.apply()
                         BillingPreferences.preferences?.edit()?.putString("birthday", DiscoverStore.birthday)?.apply()
@@ -155,15 +155,15 @@ class OnboardingFragment : Fragment() {
                     ) {
                         // The adapter is rebuilt only when titles change, since replacing it
                         // resets the pager.
-                        val ld = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
-                        ld.adapter =
+                        val viewPager = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
+                        viewPager.adapter =
                             OnboardingPagerAdapter(
                                 childFragmentManager,
                                 newModel.titles
                             )
                         // Matching the limit to the page count keeps every page attached instead
                         // of destroying off-screen ones.
-                        ld.offscreenPageLimit = ld.adapter?.count ?: 0
+                        viewPager.offscreenPageLimit = viewPager.adapter?.count ?: 0
                     }
 
                     // Set heading
@@ -171,8 +171,8 @@ class OnboardingFragment : Fragment() {
                         newModel.heading
 
                     // Select screen in view pager
-                    val ld = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
-                    ld.currentItem = newModel.currentScreenPosition
+                    val viewPager = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
+                    viewPager.currentItem = newModel.currentScreenPosition
 
                     // Check if keyboard needs toggle
                     val oldModel = lastModel
@@ -183,11 +183,10 @@ class OnboardingFragment : Fragment() {
                         newModel.currentScreenPosition != oldModel?.currentScreenPosition
                                 && newModel.previousScreenPosition != newModel.currentScreenPosition
                     if (selectionChanged && newModel.previousScreenPosition != null) {
-                        val ld1 = requireView().findViewById<NonSwipableViewPager>(R.id.viewPager)
-                        (ld1.adapter as? OnboardingPagerAdapter)?.let { adapter1 ->
-                            adapter1.getFragment(newModel.previousScreenPosition)
+                        (viewPager.adapter as? OnboardingPagerAdapter)?.let { adapter ->
+                            adapter.getFragment(newModel.previousScreenPosition)
                                 ?.hideKeyboard()
-                            adapter1.getFragment(newModel.currentScreenPosition)
+                            adapter.getFragment(newModel.currentScreenPosition)
                                 ?.showKeyboard()
                         }
                     }

@@ -150,25 +150,25 @@ class ResultsFragment : Fragment() {
     } != null
 
     /**
-     * The type selects the action. The context must be a ResultsFragment for types 0 and 2 and a
+     * The type selects the action. The target must be a ResultsFragment for types 0 and 2 and a
      * View for type 1, and it is cast without a check.
      */
     private class ResultClickListener(
         private val type: Int,
-        private val context: Any
+        private val target: Any
     ) : View.OnClickListener {
-        override fun onClick(viewR: View) {
+        override fun onClick(view: View) {
             when (type) {
                 0 -> {
-                    (context as ResultsFragment).requireView().findViewById<FrameLayout>(R.id.flRefound).apply {
+                    (target as ResultsFragment).requireView().findViewById<FrameLayout>(R.id.flRefound).apply {
                         visibility =
                             if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
                 }
-                1 -> (context as View).findNavController()
+                1 -> (target as View).findNavController()
                     .navigate(R.id.action_resultsFragment_to_refoundFragment)
                 2 -> {
-                    (context as ResultsFragment).viewModel.router.navController
+                    (target as ResultsFragment).viewModel.router.navController
                         .navigate(R.id.action_resultsFragment_to_premiumFragment)
                 }
                 else -> throw NullPointerException()
