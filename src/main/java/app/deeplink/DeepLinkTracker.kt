@@ -41,7 +41,7 @@ internal class DeepLinkTracker(private val application: Application) : BaseRepos
         Tracking.tracker.trackEventWithParams(AnalyticsEvent.CREATING_DEEP_LINK.name, "bundle" to bundle)
         return hashMapOf(
             "deeplink" to bundle, "mobile_cookie" to mobileCookie,
-            "ext_info" to deviceInfo.toString(), "bundle_id" to application.packageName.toString()
+            "ext_info" to deviceInfo.toString(), "bundle_id" to application.packageName
         )
     }
 

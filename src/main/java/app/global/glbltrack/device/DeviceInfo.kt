@@ -35,7 +35,7 @@ class DeviceInfo(application: Application) {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> application.packageManager.getPackageInfo(application.packageName, 0).longVersionCode.toInt()
         else -> application.packageManager.getPackageInfo(application.packageName, 0).versionCode
     }
-    val packageName  = application.packageName.toString()
+    val packageName  = application.packageName
     val languageTag = locale.toLanguageTag()
     /**
      * Offset of the current moment in the default time zone, which can differ from timeZone above.

@@ -42,10 +42,8 @@ internal class GlobalBuilder(application: Application) : Builder {
         if (analytics == AnalyticsType.FACEBOOK) {
             globalAnalytics.trackers.add(DeepLinkTracker(globalAnalytics.application))
         }
-        if(referrer != null) {
-            globalAnalytics.referrer = referrer
-            globalAnalytics.trackers.last().token = referrer
-        }
+        globalAnalytics.referrer = referrer
+        globalAnalytics.trackers.last().token = referrer
 
         return this
     }

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.camera.core.CameraFilter
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -24,7 +23,6 @@ import androidx.fragment.app.Fragment
 import app.billing.events.BillingPreferences
 import androidx.navigation.Navigation
 import aldavan.palminthe.wildwest.R
-import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -92,10 +90,8 @@ class CameraFragment : Fragment() {
         // no listener.
         rotation?.let {
             // back-facing lens
-            val camSel: CameraFilter = LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK)
-            val set = LinkedHashSet<CameraFilter>()
-            set.add(camSel)
-            cameraSelector = CameraSelector.Builder().apply { set.forEach { addCameraFilter(it) } }.build()
+            cameraSelector = CameraSelector.Builder()
+                .addCameraFilter(LensFacingCameraFilter(CameraSelector.LENS_FACING_BACK)).build()
 
             val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
             cameraProviderFuture.addListener(
@@ -126,9 +122,7 @@ class CameraFragment : Fragment() {
         try {
             // If the fragment is detached, activity is null and nothing is shown or animated.
             activity?.runOnUiThread {
-                cameraProvider?.let {
-                    it.unbindAll()
-                }
+                cameraProvider?.unbindAll()
                 view?.findViewById<TextView>(R.id.tvTitleAnalyzing)?.setVisibility(View.VISIBLE)
                 view?.findViewById<ImageView>(R.id.ivReadyImage)?.setImageBitmap(bitmap)
                 val customView: ProgressView = requireView().findViewById(R.id.pbAnalyzingProgress)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +39,7 @@ class DiscoverFragment : BaseProfileFragment() {
             layoutManager = LinearLayoutManager(context)
         }
 
-        (viewModel.items as LiveData<DiscoverUIModel>).observe(viewLifecycleOwner, object : Observer<DiscoverUIModel> {
+        viewModel.items.observe(viewLifecycleOwner, object : Observer<DiscoverUIModel> {
 
             // Each emission builds a new adapter, so the whole list is rebound. The cast throws if
             // the items are not an ArrayList.
@@ -60,7 +59,7 @@ class DiscoverFragment : BaseProfileFragment() {
      * down.
      */
     override fun onDestroyView() {
-        (viewModel.items as LiveData<DiscoverUIModel>).removeObservers(viewLifecycleOwner)
+        viewModel.items.removeObservers(viewLifecycleOwner)
 
         super.onDestroyView()
     }

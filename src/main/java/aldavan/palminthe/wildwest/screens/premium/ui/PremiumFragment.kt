@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import app.global.glbltrack.Tracking
 import app.billing.events.SuccessEventMessage
 import aldavan.palminthe.wildwest.R
@@ -59,7 +58,7 @@ class PremiumFragment : Fragment(), LifecycleOwner {
      * owner is torn down.
      */
     override fun onDestroyView() {
-        (viewModel.costText as LiveData<String>).removeObservers(viewLifecycleOwner)
+        viewModel.costText.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
@@ -96,6 +95,6 @@ class PremiumFragment : Fragment(), LifecycleOwner {
         // The host activity is passed to Tracking.ads, and it may be null if the fragment is
         // detached.
         requireView().findViewById<Button>(R.id.btnTryForFree).setOnClickListener { Tracking.ads.showPurchaseBottomDialog(activity) }
-        (viewModel.costText as LiveData<String>).observe(viewLifecycleOwner, { requireView().findViewById<TextView>(R.id.tvCost).text = it })
+        viewModel.costText.observe(viewLifecycleOwner, { requireView().findViewById<TextView>(R.id.tvCost).text = it })
     }
 }

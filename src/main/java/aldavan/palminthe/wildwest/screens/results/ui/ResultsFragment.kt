@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,7 +23,6 @@ import app.billing.events.BillingPreferences
 import aldavan.palminthe.wildwest.R
 import aldavan.palminthe.wildwest.utils.AvailableResults
 import app.feature.g.c.ResultsAdapter
-import app.feature.g.c.ResultsUIModel
 import app.feature.g.c.ResultsViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -121,7 +119,7 @@ class ResultsFragment : Fragment() {
         }
         // Type 2 navigates through the view model's router to the premium screen.
         requireView().findViewById<Button>(R.id.btnTryForFree).setOnClickListener(ResultClickListener(2, this))
-        (viewModel.uiState as LiveData<ResultsUIModel>).observe(
+        viewModel.uiState.observe(
             viewLifecycleOwner,
             {
                 if (it != null) {

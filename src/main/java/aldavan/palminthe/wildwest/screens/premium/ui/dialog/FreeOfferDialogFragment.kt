@@ -83,10 +83,7 @@ class FreeOfferDialogFragment : DialogFragment() {
             ConstraintSet().apply {
                 clone(requireView().findViewById<ConstraintLayout>(R.id.container))
 
-                val gift_id = R.id.ivGift
-                val title_id = R.id.tvTitle
-
-                connect(title_id, ConstraintSet.BOTTOM, gift_id, ConstraintSet.BOTTOM);
+                connect(R.id.tvTitle, ConstraintSet.BOTTOM, R.id.ivGift, ConstraintSet.BOTTOM)
             }.let {
                 it.applyTo(requireView().findViewById(R.id.container))
             }
