@@ -1,6 +1,7 @@
 package app.init
 
 import android.app.Application
+import android.content.Context
 import app.analytics.tracker.TrackerManager
 import app.billing.events.BillingPreferences
 import app.global.glbltrack.repository.BaseRepository
@@ -12,9 +13,8 @@ class AnalyticsContext(application: Application) {
     lateinit var tracker: TrackerManager
 
     init {
-        // Mode 0 is private, and each new AnalyticsContext replaces
-        // BillingPreferences.preferences.
-        BillingPreferences.preferences = this.application.getSharedPreferences("library", 0)
+        // Each new AnalyticsContext replaces BillingPreferences.preferences.
+        BillingPreferences.preferences = this.application.getSharedPreferences("library", Context.MODE_PRIVATE)
     }
 
     var referrer = ""

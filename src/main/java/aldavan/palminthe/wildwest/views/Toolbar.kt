@@ -40,10 +40,9 @@ class Toolbar @JvmOverloads constructor(
         // Runs after inflate so the setters can find their child views; recycle releases the
         // TypedArray.
         context.obtainStyledAttributes(attrs, R.styleable.Toolbar).run {
-            // Indices into R.styleable.Toolbar: icon, title and left alignment
-            iconDrawable = getDrawable(11)
-            title = getString(23)
-            setLeftAlign(getBoolean(12, false))
+            iconDrawable = getDrawable(R.styleable.Toolbar_icon)
+            title = getString(R.styleable.Toolbar_title)
+            setLeftAlign(getBoolean(R.styleable.Toolbar_leftAlign, false))
             recycle()
         }
         // iconClickListener is read on each click, so it can be set or replaced after

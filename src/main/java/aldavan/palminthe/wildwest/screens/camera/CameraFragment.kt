@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -72,18 +73,18 @@ class CameraFragment : Fragment() {
 
         val screenSize = Size(metrics.widthPixels, metrics.heightPixels)
         val rotation = cameraView?.display?.rotation
-        // 0 for 4:3, 1 for 16:9, whichever is closer to the screen's ratio
+        // 4:3 or 16:9, whichever is closer to the screen's ratio
         val screenAspectRatio: Int = run {
             // The orientation does not matter because max/min is used. A 1080x2340 screen gives
-            // 2340/1080 ≈ 2.17, which is nearer 16:9 (1.78) than 4:3 (1.33), so the result is 1.
+            // 2340/1080 ≈ 2.17, which is nearer 16:9 (1.78) than 4:3 (1.33), so the result is 16:9.
             val previewRatio: Double =
                 max(screenSize.width, screenSize.height).toDouble() / min(screenSize.width, screenSize.height)
             if (abs(previewRatio - 4.0 / 3.0)
                 <= abs(previewRatio - 16.0 / 9.0)
             ) {
-                0
+                AspectRatio.RATIO_4_3
             } else {
-                1
+                AspectRatio.RATIO_16_9
             }
         }
         // If there is no display, rotation is null: nothing is bound and the capture button gets
