@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class GlobalBuilder(application: Application) : Builder {
-    private var deepLink = false
+    private var updateSkuIds = false
     private var installExperiment = false
     private val globalAnalytics = AnalyticsContext(application)
     private val globalFirebaseConfig = GlobalFirebaseConfig(application)
@@ -80,7 +80,7 @@ internal class GlobalBuilder(application: Application) : Builder {
                         firebaseConfig.await()
                     )
                 }
-                if (deepLink) Tracking.ads.setSkuIds(
+                if (updateSkuIds) Tracking.ads.setSkuIds(
                     skuIds = globalFirebaseConfig.config?.skuNames ?: organicIds
                 )
             }
@@ -93,7 +93,7 @@ internal class GlobalBuilder(application: Application) : Builder {
         // The debug argument is not read. Any call turns on both the experiment event and the SKU
         // update.
         installExperiment = true
-        deepLink = true
+        updateSkuIds = true
 
         return this
     }

@@ -10,7 +10,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import app.global.glbltrack.Tracking
 import app.billing.events.SuccessEventMessage
 import aldavan.palminthe.wildwest.R
@@ -18,7 +17,7 @@ import aldavan.palminthe.wildwest.views.Toolbar
 import app.feature.d.b.PremiumViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PremiumFragment : Fragment(), LifecycleOwner {
+class PremiumFragment : Fragment() {
 
     private val items by lazy {
         arrayOf(
